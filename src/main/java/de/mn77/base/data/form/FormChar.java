@@ -10,8 +10,8 @@ public class FormChar {
 	public static String escapeSlashEOF( final char c ) {
 
 		switch(c) {
-			case 0: return "";
-			case '\\': return "";
+			case 0: return "\\0";
+			case '\\': return "\\\\";
 			default: return ""+c;
 		}
 	}
@@ -22,13 +22,13 @@ public class FormChar {
 		if(c > 255) return Lib_Unicode.charToUnicode( c );
 
 		switch(c) {
-			case 0: return "";
-			case '\b': return "";
-			case '\t': return "";
-			case '\n': return "";
-			case '\f': return "";
-			case '\r': return "";
-			case '\\': return "";
+			case 0: return "\\0";
+			case '\b': return "\\b";
+			case '\t': return "\\t";
+			case '\n': return "\\n";
+			case '\f': return "\\f";
+			case '\r': return "\\r";
+			case '\\': return "\\\\";
 			default:
 				if(c < ' ') return Lib_Unicode.charToUnicode( c );
 				return ""+c;
@@ -45,16 +45,16 @@ public class FormChar {
 		if(!quotes && doubleQuotes) Err.invalid( "Use 'quotes' = true for doubleQuotes!" );
 
 		switch(c) {
-			case '\0': return "";
-			case '\n': return "";
-			case '\r': return "";
-			case '\\': return "";
-			case 26 : return "";
+			case '\0': return "\\0";
+			case '\n': return "\\n";
+			case '\r': return "\\r";
+			case '\\': return "\\\\";
+			case 26 : return "\\Z";
 			default:
 				if(quotes) switch(c) {
 					case '"':
 					case '\'':
-						return doubleQuotes ? ""+c+c : ""+c;
+						return doubleQuotes ? ""+c+c : "\\"+c;
 				}
 		}
 

@@ -50,7 +50,7 @@ public class FormDateTime {
 
 	public static String compose( final I_DateTime time, final Object... form ) {
 		Err.ifNull( time );
-		if(form == null || form.length == 0) return compose( time );
+		if(form == null || form.length == 0) return compose( time, FORM_DATETIME.GROUP_DEFAULT );
 
 		final StringBuilder sb = new StringBuilder();
 		for(final Object o : form)

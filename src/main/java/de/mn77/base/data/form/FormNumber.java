@@ -42,7 +42,7 @@ public class FormNumber {
 
 		final int width2 = negative ? width - 1 : width;
 
-		if(width2 > s.length()) {
+		if(width2 >= s.length()) {
 			return (negative ? "-" : "") + FormString.width( s, width2, '0', ALIGN.RIGHT, false );
 		}
 		else {

@@ -27,8 +27,8 @@ public class FormString {
 		final StringBuilder sb = new StringBuilder( (int)(s.length() * 1.1) );
 		for(final char c : s.toCharArray())
 			switch(c) {
-				case '\'': sb.append( singleQuote ? "" : c ); break;
-				case '"': sb.append( doubleQuote ? "" : c ); break;
+				case '\'': sb.append( singleQuote ? "\\'" : c ); break;
+				case '"': sb.append( doubleQuote ? "\\\"" : c ); break;
 				default: sb.append( FormChar.escapeSpecialChar( c ) ); break;
 			}
 		;
@@ -57,7 +57,7 @@ public class FormString {
 		Err.ifToBig( 27.0, values.length );
 
 		for(int i = 0; i < values.length; i++) {
-			final String suche = "" + "".charAt( i );
+			final String suche = "%" + "123456789abcdefghijklmnopqr".charAt( i );
 			template = template.replaceAll( suche, values[i] );
 		}
 		return template;
@@ -117,7 +117,7 @@ public class FormString {
 		final String allowed =
 			"abcdefghijklmnopqrstuvwxyz\u00df\u00e4\u00f6\u00fc".toUpperCase() +
 			"abcdefghijklmnopqrstuvwxyz\u00df\u00e4\u00f6\u00fc".toLowerCase() +
-			"";
+			"0123456789._-";
 		return FilterString.only( allowed.toCharArray(), s );
 	}
 
@@ -128,7 +128,7 @@ public class FormString {
 		final String allowed =
 			"abcdefghijklmnopqrstuvwxyz" +
 			"abcdefghijklmnopqrstuvwxyz".toUpperCase() +
-			"";
+			"0123456789_";
 		return FilterString.only( allowed.toCharArray(), s );
 	}
 

@@ -180,8 +180,8 @@ public class SimpleList<T> implements I_List<T> {
 
 	@Override
 	public void exchange(final int indexA, final int indexB) {
-		Err.ifOutOfBounds(0, this.data.length - 1, indexA);
-		Err.ifOutOfBounds(0, this.data.length - 1, indexB);
+		Err.ifOutOfBounds(0, this.size - 1, indexA);
+		Err.ifOutOfBounds(0, this.size - 1, indexB);
 		if(indexA == indexB) {
 			// Equal indexes are not an error; they only warn and leave the list unchanged.
 			MOut.warning("Change of " + indexA + " and " + indexB + " not necessary!");

@@ -3,6 +3,7 @@ package de.mn77.base.data.struct.keypot;
 import de.mn77.base.data.struct.I_Collection;
 import de.mn77.base.data.struct.I_List;
 import de.mn77.base.data.struct.SimpleList;
+import de.mn77.base.data.util.Lib_Relative;
 import de.mn77.base.error.Err;
 import de.mn77.base.sys.MOut;
 
@@ -46,7 +47,7 @@ public class KeyPotList<TA, TB> extends A_KeyPot<TA, TB> implements I_KeyPot<TA,
 
   @Override
   public void exchange(final int row_a, final int row_b) {
-    // Rows must be nonzero with absolute value in 1..size, so negative rows pass these checks.
+    // Rows count from 1 (1 = first, size = last), negative rows from the end (-1 = last); 0 is invalid.
     Err.ifEqual(row_a, 0);
     Err.ifEqual(row_b, 0);
     Err.ifOutOfBounds(1, this.size(), Math.abs(row_a));
@@ -58,8 +59,10 @@ public class KeyPotList<TA, TB> extends A_KeyPot<TA, TB> implements I_KeyPot<TA,
     }
 
     // Keys and pots are swapped together so their indices stay aligned.
-    this.keys.exchange(row_a, row_b);
-    this.pots.exchange(row_a, row_b);
+    final int index_a = Lib_Relative.realIndex(row_a, this.size(), true);
+    final int index_b = Lib_Relative.realIndex(row_b, this.size(), true);
+    this.keys.exchange(index_a, index_b);
+    this.pots.exchange(index_a, index_b);
   }
 
 
@@ -122,6 +125,7 @@ public class KeyPotList<TA, TB> extends A_KeyPot<TA, TB> implements I_KeyPot<TA,
 
   @Override
   public void reverse() {
+    this.keys.reverse();
     this.pots.reverse();
   }
 

@@ -130,6 +130,7 @@ public class KeyPotSet<TA, TB> extends A_KeyPot<TA, TB> implements I_KeyPot<TA, 
 
   @Override
   public void reverse() {
+    this.keys.reverse();
     this.pots.reverse();
   }
 

@@ -2,6 +2,7 @@ package de.mn77.base.data.tablestyle.calc;
 
 import de.mn77.base.data.constant.ALIGN;
 import de.mn77.base.data.convert.ConvertString;
+import de.mn77.base.data.form.FormString;
 import de.mn77.base.data.group.XY;
 import de.mn77.base.data.struct.table.I_Table;
 import de.mn77.base.data.util.Lib_String;
@@ -121,7 +122,7 @@ public class TableStyleCalc {
 					this.aligns[x][y] = obj instanceof Number ? ALIGN.RIGHT : ALIGN.LEFT;
 			}
 			// A width above maxColumnWidth is cut down to it, and limit is passed on to
-			// Lib_Unicode.width.
+			// FormString.width.
 			colWidth[x] = this.computeColumnWidth(stringTable, x);
 			if(limit && colWidth[x] > maxColumnWidth.intValue()) colWidth[x] = maxColumnWidth;
 		}
@@ -150,7 +151,7 @@ public class TableStyleCalc {
 
 				for(int x = 0; x < this.columns; x++) {
 					final String fieldLine = row[x].length <= line ? "" : row[x][line];
-					final String s = Lib_Unicode.width(fieldLine, colWidth[x], ' ', this.aligns[x][y], limit);
+					final String s = FormString.width(fieldLine, colWidth[x], ' ', this.aligns[x][y], limit);
 					sb.append(s);
 					bc.afterColumn(sb, x);
 				}
