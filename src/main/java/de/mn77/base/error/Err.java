@@ -20,10 +20,13 @@ public class Err {
 		if(!Objects.equals(expected, actual)) throw new Err_Runtime(message, "Expected " + expected + ", but got " + actual);
 	}
 
-	public static void ifNull(final Object... objects) {
-		if(objects == null) throw new Err_Runtime("Value is null");
-		for(int i = 0; i < objects.length; i++)
-			if(objects[i] == null) throw new Err_Runtime("Value is null", "Argument " + (i + 1) + " of " + objects.length);
+	public static void ifNull(final Object object) {
+		if(object == null) throw new Err_Runtime("Value is null");
+	}
+
+	public static void ifNull(final Object first, final Object second) {
+		if(first == null) throw new Err_Runtime("Value is null", "Argument 1 of 2");
+		if(second == null) throw new Err_Runtime("Value is null", "Argument 2 of 2");
 	}
 
 	public static void ifOutOfBounds(final int min, final int max, final int value) {

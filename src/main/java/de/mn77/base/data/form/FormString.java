@@ -58,7 +58,7 @@ public class FormString {
 
 		for(int i = 0; i < values.length; i++) {
 			final String suche = "%" + "123456789abcdefghijklmnopqr".charAt( i );
-			template = template.replaceAll( suche, values[i] );
+			template = template.replace( suche, values[i] );
 		}
 		return template;
 	}

@@ -38,6 +38,7 @@ class FormStringTest {
 	@Test
 	void fillAndFilters() {
 		assertEquals("x and y", FormString.fill("%1 and %2", "x", "y"));
+		assertEquals("Dir: C:\\tmp, Price: $5", FormString.fill("Dir: %1, Price: %2", "C:\\tmp", "$5"));
 		assertEquals("report-2026.txt", FormString.toFilename("re/port-2026.txt"));
 		assertEquals("table_1drop", FormString.toSQL_Identifier("table_1; drop"));
 	}

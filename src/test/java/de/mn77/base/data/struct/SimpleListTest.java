@@ -1,10 +1,13 @@
 package de.mn77.base.data.struct;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import de.mn77.base.error.Err_Runtime;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -55,5 +58,18 @@ class SimpleListTest {
 		assertEquals("[\"c\",\"b\",\"a\"]", list.toString());
 		assertThrows(Err_Runtime.class, () -> list.exchange(0, 5));
 		assertEquals("[\"c\",\"b\",\"a\"]", list.toString());
+	}
+
+	@Test
+	void arraysGoInAndOutAsOneValue() {
+		final SimpleList<String> list = new SimpleList<>();
+		list.addMore("a", "b", "c");
+		final String[] target = new String[3];
+		assertSame(target, list.toArray(target));
+		assertArrayEquals(new String[]{"a", "b", "c"}, target);
+
+		final SimpleList<String> withNull = new SimpleList<>(new String[]{"a", null, "c"});
+		assertEquals(Arrays.asList("a", null, "c"), withNull);
+		assertEquals(Arrays.asList((String)null), withNull.subList(1, 2));
 	}
 }
