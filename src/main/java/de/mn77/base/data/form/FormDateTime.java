@@ -32,8 +32,8 @@ public class FormDateTime {
 			else if(o == FORM_DATE.YEAR) sb.append( "" + date.getYear() );
 			else if(o == FORM_DATE.MONTH) sb.append( date.getMonth() );
 			else if(o == FORM_DATE.MONTH_2) sb.append( "" + FormNumber.width( 2, date.getMonth(), false ) );
-			else if(o == FORM_DATE.MONTH_TEXT) sb.append( DATE.NAME_MONTH_DE[date.getMonth() - 1] );
-			else if(o == FORM_DATE.MONTH_TEXT_3) sb.append( DATE.NAME_MONTH_DE[date.getMonth() - 1].substring( 0, 3 ) );
+			else if(o == FORM_DATE.MONTH_TEXT) sb.append( (lang == LANGUAGE.DE ? DATE.NAME_MONTH_DE : DATE.NAME_MONTH_EN)[date.getMonth() - 1] );
+			else if(o == FORM_DATE.MONTH_TEXT_3) sb.append( (lang == LANGUAGE.DE ? DATE.NAME_MONTH_DE : DATE.NAME_MONTH_EN)[date.getMonth() - 1].substring( 0, 3 ) );
 			else if(o == FORM_DATE.DAY) sb.append( date.getDay() );
 			else if(o == FORM_DATE.DAY_2) sb.append( FormNumber.width( 2, date.getDay(), false ) );
 			else if(o == FORM_DATE._DAYS_OF_MONTH) sb.append( FormNumber.width( 2, Lib_DateTime.daysOfMonth( date.getMonth(), date.getYear() ), false ) );

@@ -4,6 +4,8 @@ import de.mn77.base.data.constant.ALIGN;
 import de.mn77.base.data.util.Lib_Math;
 import de.mn77.base.error.Err;
 
+import java.math.BigDecimal;
+
 public class FormNumber {
 
 
@@ -21,7 +23,8 @@ public class FormNumber {
 		final double multi = digits == 0 ? 1 : Lib_Math.power( 10.0, digits );
 
 		final double rounded = (double)Math.round( d * multi ) / multi;
-		String result = "" + rounded;
+		final BigDecimal plain = BigDecimal.valueOf( rounded ).stripTrailingZeros();
+		String result = (plain.scale() < 1 ? plain.setScale( 1 ) : plain).toPlainString();
 		final int idx = result.indexOf( '.' );
 		int len = result.length();
 

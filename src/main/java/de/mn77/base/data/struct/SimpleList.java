@@ -449,6 +449,7 @@ public class SimpleList<T> implements I_List<T> {
 	@Override
 	public List<T> subList(final int fromIndex, final int toIndex) {
 		// Returns a detached copy, not a view; changes to it never reach this list.
+		Err.ifOutOfBounds(fromIndex, this.size, toIndex);
 		final T[] copy = Arrays.copyOfRange(this.data, fromIndex, toIndex);
 		return new SimpleList<>(copy);
 	}

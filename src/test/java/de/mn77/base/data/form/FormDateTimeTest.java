@@ -29,7 +29,7 @@ class FormDateTimeTest {
 		assertEquals("2026-12-17", FormDateTime.composeISO(DATE));
 		assertEquals("20261217", FormDateTime.composeSlim(DATE));
 		assertEquals("Dezember Don 26", FormDateTime.compose(DATE, LANGUAGE.DE, FORM_DATE.MONTH_TEXT, " ", FORM_DATE.DAY_WEEK_TEXT_3, " ", FORM_DATE.YEAR_2));
-		assertEquals("Dez Thu", FormDateTime.compose(DATE, LANGUAGE.EN, FORM_DATE.MONTH_TEXT_3, " ", FORM_DATE.DAY_WEEK_TEXT_3));
+		assertEquals("Dec Thu", FormDateTime.compose(DATE, LANGUAGE.EN, FORM_DATE.MONTH_TEXT_3, " ", FORM_DATE.DAY_WEEK_TEXT_3));
 		assertEquals("29", FormDateTime.compose(new Date(2024, 2, 1, 4), FORM_DATE._DAYS_OF_MONTH));
 		assertThrows(Err_Runtime.class, () -> FormDateTime.compose(DATE, LANGUAGE.EN, 5));
 		assertThrows(Err_Runtime.class, () -> FormDateTime.compose(DATE, LANGUAGE.EN));

@@ -5,6 +5,8 @@ import de.mn77.base.data.struct.SimpleList;
 import de.mn77.base.data.struct.SimpleSet;
 import de.mn77.base.error.Err;
 
+import java.lang.reflect.Array;
+
 /**
  * Like KeyPotList, but each key holds a SimpleSet; put reports what that set's add returns.
  */
@@ -69,12 +71,12 @@ public class KeyPotSet<TA, TB> extends A_KeyPot<TA, TB> implements I_KeyPot<TA, 
 
 
   @SuppressWarnings("unchecked")
-  public TB[][] getValues() {
+  public TB[][] getValues(final Class<TB> type) {
     int size = this.pots.size();
-    // The outer array is created as Object[][] and cast; row i holds the pot of key i.
-    final TB result[][] = (TB[][])new Object[size][];
+    // Both levels are created with the given type; row i holds the pot of key i.
+    final TB result[][] = (TB[][])Array.newInstance(type.arrayType(), size);
     for(int i = 0; i < size; i++)
-      result[i] = (TB[])this.pots.get(i).toArray();
+      result[i] = this.pots.get(i).toArray(type);
     return result;
   }
 

@@ -49,7 +49,7 @@ public class StringPotList<E> {
   /**
    * False before the first add.
    */
-  public boolean containsKey(final String key) {
+  public synchronized boolean containsKey(final String key) {
     return this.keys != null && this.keys.contains(key);
   }
 
@@ -58,7 +58,7 @@ public class StringPotList<E> {
    * Gibt ein Set
    * oder null zurück
    */
-  public Iterable<E> get(final String ident) {
+  public synchronized Iterable<E> get(final String ident) {
     // Null before the first add, for a null ident, or for an unknown key.
     if(this.keys == null || ident == null) return null;
     final I_List<E> pot = this.iSearch(ident);
@@ -71,8 +71,7 @@ public class StringPotList<E> {
    * und gibt ihn bei erfolg zurück
    */
   private I_List<E> iSearch(final String ident) {
-    // Linear search with equals. Only add is synchronized; get and containsKey read without the
-    // lock.
+    // Linear search with equals. Its callers hold the lock.
     for(int i = 0; i < this.keys.size(); i++)
       if(ident.equals(this.keys.get(i)))
         return this.pots.get(i);

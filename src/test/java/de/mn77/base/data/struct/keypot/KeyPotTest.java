@@ -36,6 +36,8 @@ class KeyPotTest {
 		assertEquals("[\"2\",\"3\"]", kps.getPot("y").toString());
 		assertTrue(kps.remove("y", "2"));
 		assertEquals("x: [\"1\"]\ny: [\"3\"]\n", kps.toString());
+		final String[][] values = kps.getValues(String.class);
+		assertEquals("3", values[1][0]);
 
 		final StringPotList<Integer> spl = new StringPotList<>();
 		assertNull(spl.get("a"));
