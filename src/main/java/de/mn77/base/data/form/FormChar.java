@@ -75,58 +75,58 @@ public class FormChar {
 
 
 	public static int unescapeSpecialChars( final String s, final int offset, final StringBuilder sb ) {
-		int securityOffset = 1;
+		int consumed = 1;
 		if(s.charAt( offset ) == '\\' && offset != s.length() - 1) {
 			final char c = s.charAt( offset + 1 );
 			switch(c) {
 				case '0':
 					sb.append( '\0' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case 'b':
 					sb.append( '\b' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case 'f':
 					sb.append( '\f' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case 'n':
 					sb.append( '\n' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case 'r':
 					sb.append( '\r' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case 't':
 					sb.append( '\t' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case '\'':
 					sb.append( '\'' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case '"':
 					sb.append( '"' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case '\\':
 					sb.append( '\\' );
-					securityOffset = 2;
+					consumed = 2;
 					break;
 				case 'u':
 					if(offset + 5 > s.length() - 1) throw new Err_Runtime( "Invalid unicode sentence", s );
 					final char unicode = Lib_Unicode.parseUnicodeToChar( s.substring( offset, offset + 6 ) );
 					sb.append( unicode );
-					securityOffset = 6;
+					consumed = 6;
 					break;
 				default:
 					sb.append( s.charAt( offset ) );
 			}
 		}
 		else sb.append( s.charAt( offset ) );
-		return securityOffset;
+		return consumed;
 	}
 
 }
