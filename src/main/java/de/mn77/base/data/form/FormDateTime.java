@@ -16,7 +16,7 @@ public class FormDateTime {
 
 	public static String compose( final I_Date date, final LANGUAGE lang, final Object... form ) {
 		Err.ifNull( form );
-		Err.ifTooSmall( 1.0, form.length );
+		Err.ifTooSmall( 1, form.length );
 
 		final StringBuilder sb = new StringBuilder();
 
@@ -25,13 +25,13 @@ public class FormDateTime {
 			if(o instanceof String) sb.append( o );
 			else if(o == FORM_DATE.YEAR_4) sb.append( FormNumber.width( 4, date.getYear(), false ) );
 			else if(o == FORM_DATE.YEAR_2) {
-				final String tmp = ""+date.getYear();
-				if(tmp.length() >= 2) sb.append( tmp.substring( tmp.length() - 2, tmp.length() ) );
-				else sb.append( FormString.width( tmp, 2, '0', ALIGN.RIGHT, false ) );
+				final String year = ""+date.getYear();
+				if(year.length() >= 2) sb.append( year.substring( year.length() - 2, year.length() ) );
+				else sb.append( FormString.width( year, 2, '0', ALIGN.RIGHT, false ) );
 			}
-			else if(o == FORM_DATE.YEAR) sb.append( "" + date.getYear() );
+			else if(o == FORM_DATE.YEAR) sb.append( date.getYear() );
 			else if(o == FORM_DATE.MONTH) sb.append( date.getMonth() );
-			else if(o == FORM_DATE.MONTH_2) sb.append( "" + FormNumber.width( 2, date.getMonth(), false ) );
+			else if(o == FORM_DATE.MONTH_2) sb.append( FormNumber.width( 2, date.getMonth(), false ) );
 			else if(o == FORM_DATE.MONTH_TEXT) sb.append( (lang == LANGUAGE.DE ? DATE.NAME_MONTH_DE : DATE.NAME_MONTH_EN)[date.getMonth() - 1] );
 			else if(o == FORM_DATE.MONTH_TEXT_3) sb.append( (lang == LANGUAGE.DE ? DATE.NAME_MONTH_DE : DATE.NAME_MONTH_EN)[date.getMonth() - 1].substring( 0, 3 ) );
 			else if(o == FORM_DATE.DAY) sb.append( date.getDay() );

@@ -22,13 +22,12 @@ public class FormNumber {
 
 		final double multi = digits == 0 ? 1 : Lib_Math.power( 10.0, digits );
 
-		final double rounded = (double)Math.round( d * multi ) / multi;
+		final double rounded = Math.round( d * multi ) / multi;
 		final BigDecimal plain = BigDecimal.valueOf( rounded ).stripTrailingZeros();
 		String result = (plain.scale() < 1 ? plain.setScale( 1 ) : plain).toPlainString();
 		final int idx = result.indexOf( '.' );
-		int len = result.length();
 
-		final int dec = len - idx - 1;
+		final int dec = result.length() - idx - 1;
 		for(int i = dec; i < digits; i++) result += "0";
 
 		return result;
@@ -49,7 +48,7 @@ public class FormNumber {
 			return (negative ? "-" : "") + FormString.width( s, width2, '0', ALIGN.RIGHT, false );
 		}
 		else {
-			if(!cutOverflow) return "" + number;
+			if(!cutOverflow) return number;
 			throw Err.todo( width2, number, cutOverflow );
 		}
 	}

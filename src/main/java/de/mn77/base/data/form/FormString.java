@@ -31,7 +31,6 @@ public class FormString {
 				case '"': sb.append( doubleQuote ? "\\\"" : c ); break;
 				default: sb.append( FormChar.escapeSpecialChar( c ) ); break;
 			}
-		;
 		return sb.toString();
 	}
 
@@ -54,7 +53,7 @@ public class FormString {
 		Err.ifNull( template, values );
 		for(final String s : values)
 			Err.ifNull( s );
-		Err.ifToBig( 27.0, values.length );
+		Err.ifToBig( 27, values.length );
 
 		for(int i = 0; i < values.length; i++) {
 			final String suche = "%" + "123456789abcdefghijklmnopqr".charAt( i );
@@ -160,8 +159,7 @@ public class FormString {
 
 			for(int i = 0; i < len; i++) {
 				final char c = value.charAt( i );
-				final String check;
-				if(c != insideprefix || !(check = value.substring( i, Math.min( len, i + 2 ) )).equals( "" + insideprefix + quote )) i += FormChar.unescapeSpecialChars( value, i, sb ) - 1;
+				if(c != insideprefix || !value.substring( i, Math.min( len, i + 2 ) ).equals( "" + insideprefix + quote )) i += FormChar.unescapeSpecialChars( value, i, sb ) - 1;
 				else {
 					sb.append( quote );
 					i++;
@@ -184,7 +182,7 @@ public class FormString {
 		String left;
 		String right;
 
-		Err.ifTooSmall( 0.0, width );
+		Err.ifTooSmall( 0, width );
 		Err.ifNull( t, align );
 
 		final int space = width - Lib_Unicode.length( t );

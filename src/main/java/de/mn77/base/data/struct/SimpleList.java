@@ -464,7 +464,7 @@ public class SimpleList<T> implements I_List<T> {
 	@Override
 	public T[] toArray(final Class<T> clazz) {
 		Err.ifNull(clazz);
-		final T[] result = (T[])java.lang.reflect.Array.newInstance(clazz, this.size);
+		final T[] result = (T[])Array.newInstance(clazz, this.size);
 		System.arraycopy(this.data, 0, result, 0, this.size);
 		return result;
 	}

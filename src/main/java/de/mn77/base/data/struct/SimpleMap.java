@@ -82,7 +82,7 @@ public class SimpleMap<TA, TB> implements Map<TA, TB>, I_Iterable<Group2<TA, TB>
 	public Set<Map.Entry<TA, TB>> entrySet() {
 		final SimpleSet<Map.Entry<TA, TB>> result = new SimpleSet<>();
 		for(int i = 0; i < this.keys.size(); i++)
-			result.add(new SimpleMap.Entry(i));
+			result.add(new Entry(i));
 		return result;
 	}
 
@@ -165,9 +165,7 @@ public class SimpleMap<TA, TB> implements Map<TA, TB>, I_Iterable<Group2<TA, TB>
 			Err.invalid("Unknown key: " + key);
 		this.keys.removeIndex(index);
 		// Both removals use the same index, so the pair stays aligned.
-		final TB result = this.values.get(index);
-		this.values.removeIndex(index);
-		return result;
+		return this.values.removeIndex(index);
 	}
 
 	@Override

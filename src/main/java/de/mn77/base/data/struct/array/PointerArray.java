@@ -55,13 +55,13 @@ public class PointerArray<T> implements I_Iterable<T> {
 
   public PointerArray(final Class<T> newClass, final int newSize) {
     // At least one slot is required; areItemsEqual reads index 0 without a check.
-    Err.ifTooSmall(1.0, newSize);
+    Err.ifTooSmall(1, newSize);
     this.array = Lib_Array.newArray(newClass, newSize);
     this.clazz = newClass;
   }
 
   public PointerArray(final Class<T> newClass, final T[] newArray) {
-    Err.ifTooSmall(1.0, newArray.length);
+    Err.ifTooSmall(1, newArray.length);
     // The given array becomes the buffer itself, so writes through either reference are shared.
     this.array = newArray;
     this.clazz = newClass;
@@ -98,8 +98,7 @@ public class PointerArray<T> implements I_Iterable<T> {
     for(T t : this.array) {
       // Any null or non-number slot makes the whole result null, so every slot must hold a number.
       if(t == null || !(t instanceof Number)) return null;
-      Double d = ((Number)t).doubleValue();
-      sum += d;
+      sum += ((Number)t).doubleValue();
     }
 
     return sum / this.array.length;
@@ -139,8 +138,7 @@ public class PointerArray<T> implements I_Iterable<T> {
 
     for(T t : this.array) {
       if(t == null || !(t instanceof Number)) continue;
-      double d = ((Number)t).doubleValue();
-      sum += d;
+      sum += ((Number)t).doubleValue();
       count++;
     }
 
@@ -155,8 +153,7 @@ public class PointerArray<T> implements I_Iterable<T> {
 
     for(T t : this.array) {
       if(t == null || !(t instanceof Number)) continue;
-      final Double d = ((Number)t).doubleValue();
-      sum += d;
+      sum += ((Number)t).doubleValue();
       count++;
     }
 

@@ -61,8 +61,7 @@ public class StringPotList<E> {
   public synchronized Iterable<E> get(final String ident) {
     // Null before the first add, for a null ident, or for an unknown key.
     if(this.keys == null || ident == null) return null;
-    final I_List<E> pot = this.iSearch(ident);
-    return pot == null ? null : pot;
+    return this.iSearch(ident);
   }
 
 

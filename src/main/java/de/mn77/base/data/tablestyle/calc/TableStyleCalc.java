@@ -63,7 +63,7 @@ public class TableStyleCalc {
 	public void alignColumns(final HashMap<Integer, ALIGN> defs) {
 
 		for(final Map.Entry<Integer, ALIGN> e : defs.entrySet()) {
-			final int col = e.getKey().intValue();
+			final int col = e.getKey();
 
 			Err.ifOutOfBounds(0, this.columns - 1, col);
 
@@ -81,7 +81,7 @@ public class TableStyleCalc {
 	public void alignRows(final HashMap<Integer, ALIGN> defs) {
 
 		for(final Map.Entry<Integer, ALIGN> e : defs.entrySet()) {
-			final int row = e.getKey().intValue();
+			final int row = e.getKey();
 
 			Err.ifOutOfBounds(0, this.rows - 1, row);
 
@@ -124,7 +124,7 @@ public class TableStyleCalc {
 			// A width above maxColumnWidth is cut down to it, and limit is passed on to
 			// FormString.width.
 			colWidth[x] = this.computeColumnWidth(stringTable, x);
-			if(limit && colWidth[x] > maxColumnWidth.intValue()) colWidth[x] = maxColumnWidth;
+			if(limit && colWidth[x] > maxColumnWidth) colWidth[x] = maxColumnWidth;
 		}
 
 		final TableBorderCalc bc = new TableBorderCalc(border, unicode, this.colDefault, this.colLines, this.rowDefault, this.rowLines, colWidth, this.rows, indentString);
@@ -185,18 +185,18 @@ public class TableStyleCalc {
 	 * "ab\ncde" counts as 3. An all-empty column gives 0.
 	 */
 	private int computeColumnWidth(final String[][] stringTable, final int x) {
-		Integer maxText = Integer.valueOf(0);
+		int maxText = 0;
 
 		for(int y = 0; y < this.rows; y++) {
 			final String[] fieldLines = ConvertString.toStringArray('\n', stringTable[x][y]);
 
 			for(final String fieldLine : fieldLines) {
 				final int lineWidth = Lib_Unicode.length(fieldLine);
-				if(lineWidth > maxText.intValue()) maxText = Integer.valueOf(lineWidth);
+				if(lineWidth > maxText) maxText = lineWidth;
 			}
 		}
 
-		return maxText.intValue();
+		return maxText;
 	}
 
 	private String iObjectToString(final Object obj) {
